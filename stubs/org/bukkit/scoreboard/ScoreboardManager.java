@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API and a Minecraft server, written for GameAPI's build, start and tests; not Bukkit's own code.
+package org.bukkit.scoreboard;
+
+/**
+ * Makes scoreboards.
+ */
+public class ScoreboardManager
+{
+	public Scoreboard getNewScoreboard()
+	{
+		return new Scoreboard();
+	}
+}

@@ -12,7 +12,6 @@ import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -166,7 +165,7 @@ public class GameTest
 		game.addToTeam(alice, TeamType.RED);
 		game.addToTeam(bob, TeamType.CYAN);
 		assertEquals(TeamType.RED, game.getTeamOf(alice));
-		assertEquals(Collections.singletonList(alice), game.getPlayersOnTeam(TeamType.RED));
+		assertEquals(Arrays.asList(alice), game.getPlayersOnTeam(TeamType.RED));
 		assertArrayEquals(new int[] { 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1 }, game.getStatus().each());
 
 		// A player moved to another team counts once, under the new team.

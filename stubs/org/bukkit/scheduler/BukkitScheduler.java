@@ -32,10 +32,6 @@ public class BukkitScheduler
 		task.wait = Math.max(delay, 1);
 		task.period = period;
 		int id = nextId++;
-		if (runnable instanceof BukkitRunnable)
-		{
-			((BukkitRunnable) runnable).taskId = id;
-		}
 		tasks.put(id, task);
 		return id;
 	}

@@ -58,9 +58,8 @@ public abstract class Game implements Listener
 		{
 			Team.getTeamHashMap().get(this).clear();
 		}
-		// Leaves a null entry for this game; the first addPlayerToTeam replaces it with a real
-		// map. Until then getStatus, getTeamOf and getPlayersOnTeam dereference null.
-		Team.getTeamHashMap().put(this, null);
+		// Starts this game with no players on any team.
+		Team.getTeamHashMap().put(this, new HashMap<Player, TeamType>());
 	}
 	
 	public Scoreboard setupScoreboard(String name, Player player)
@@ -170,9 +169,6 @@ public abstract class Game implements Listener
 		else if (Bukkit.getOnlinePlayers().size() < needed) 
 		{
 			this.LessThanRequiredReachedWith(e);
-			// The countdown is reset and started here too, so it runs even while below the needed
-			// count.
-			resetAndNewCountdown();
 			Team.addPlayerToTeam(e.getPlayer(), this, TeamType.NONE);
 		}
 	}
@@ -182,12 +178,14 @@ public abstract class Game implements Listener
 	{
 		// During a quit event the leaving player still counts as online, so this compares a count
 		// one higher than after the player leaves.
-		if (Bukkit.getOnlinePlayers().size() >= needed) 
+		if (Bukkit.getOnlinePlayers().size() > needed) 
 		{
 			this.playerLeft(new LeaveCause(e));
 		}
 		else if (Bukkit.getOnlinePlayers().size() == needed) 
 		{
+			Bukkit.getScheduler().cancelTask(countdownscheduler);
+			counting = false;
 			this.countdownStopped(new LeaveCause(e));
 			this.playerLeft(new LeaveCause(e));
 		}
@@ -205,18 +203,18 @@ public abstract class Game implements Listener
 		Bukkit.getScheduler().cancelTask(countdownscheduler);
 		counting = false;
 		countdownscheduler = -1;
-		// The countdown runs in steps counted from StartingMaxTime; with 20 it reports 20 down to
-		// 1 and starts the game on the step that would reach 0.
+		// The countdown runs in steps of one second counted from StartingMaxTime; with 20 it reports
+		// 20 down to 1 and starts the game on the step that would reach 0.
 		currentintcountdown = (int)this.StartingMaxTime;
 		counting = true;
 		countdownscheduler = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new BukkitRunnable() {
 		public void run() 
 		{
-			// counting is set to true before scheduling and nothing shown clears it, so this stop
-			// path depends on outside changes.
+			// counting is set to true before scheduling, and onQuit cancels this task before it
+			// clears counting, so this stop path depends on outside changes.
 			if(!counting)
 			{
-				this.cancel();
+				Bukkit.getScheduler().cancelTask(countdownscheduler);
 				counting = false;
 				Game.this.countdownStopped(new LeaveCause(true));
 			}
@@ -225,10 +223,10 @@ public abstract class Game implements Listener
 			if (currentintcountdown == 0) 
 			{
 				startGame();
-				this.cancel();
+				Bukkit.getScheduler().cancelTask(countdownscheduler);
 			}
 		}
-		}, 0, StartingMaxTime * 100);
+		}, 0, 20);
 	}
 	
 	public int getSchedulerInteger()

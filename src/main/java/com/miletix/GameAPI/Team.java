@@ -30,7 +30,7 @@ public class Team
 	}
 	
 	/**
-	 * Keyed by Game object; a game's value is null until its first player is added.
+	 * Keyed by Game object; each game puts its own empty map in when it is made.
 	 */
 	private static HashMap<Game, Map<Player, TeamType>> teams = new HashMap<Game, Map<Player, TeamType>>();
 	

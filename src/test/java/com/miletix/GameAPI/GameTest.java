@@ -35,6 +35,7 @@ public class GameTest
 {
 	private static final String STARTED = "Countdown has started!";
 	private static final String TOO_MANY = "Game has too many players. Try again soon!";
+	private static final String STOPPED = "Countdown has stopped.";
 
 	private PrintStream console;
 	private ByteArrayOutputStream printed;
@@ -90,6 +91,9 @@ public class GameTest
 		assertTrue(out.contains(joined("Alice", 1)));
 		assertFalse(out.contains(STARTED));
 		assertEquals(TeamType.NONE, game.getTeamOf(alice));
+		Bukkit.tick(20);
+		assertFalse(game.isCountdown());
+		assertEquals(-1, game.getSchedulerTimerPlace());
 	}
 
 	@Test
@@ -124,41 +128,59 @@ public class GameTest
 	{
 		Bukkit.join("Alice");
 		Player bob = Bukkit.join("Bob");
+		Bukkit.join("Carol");
+		Bukkit.tick(1);
 		printed();
+		Bukkit.quit("Carol");
+		String out = printed();
+		assertTrue(out.contains("Carol " + ChatColor.GRAY + "has left the game! " + ChatColor.GREEN + "(2/5)"));
+		assertFalse(out.contains(STOPPED));
+
+		// Down to one below needed, the countdown stops where it stood.
 		Bukkit.quit("Bob");
-		assertTrue(printed().contains("Bob " + ChatColor.GRAY + "has left the game! " + ChatColor.GREEN + "(1/5)"));
+		out = printed();
+		assertTrue(out.contains("Bob " + ChatColor.GRAY + "has left the game! " + ChatColor.GREEN + "(1/5)"));
+		assertTrue(out.contains(STOPPED));
 		assertNull(game.getTeamOf(bob));
+		assertFalse(game.isCountdown());
+		Bukkit.tick(40);
+		assertEquals(19, game.getSchedulerTimerPlace());
 	}
 
 	@Test
 	public void countdownStepsDownToZeroAndRestartsOnJoin()
 	{
 		Bukkit.join("Alice");
+		Bukkit.join("Bob");
 		Bukkit.tick(1);
 		assertEquals(19, game.getSchedulerTimerPlace());
-		Bukkit.tick(1999);
+		Bukkit.tick(19);
 		assertEquals(19, game.getSchedulerTimerPlace());
 		Bukkit.tick(1);
 		assertEquals(18, game.getSchedulerTimerPlace());
 
 		// A join restarts the countdown and the earlier task no longer counts.
-		Bukkit.join("Bob");
+		Bukkit.join("Carol");
 		assertEquals(20, game.getSchedulerTimerPlace());
-		Bukkit.tick(1 + 2000);
+		Bukkit.tick(1 + 20);
 		assertEquals(18, game.getSchedulerTimerPlace());
 
-		Bukkit.tick(18 * 2000);
+		Bukkit.tick(18 * 20);
 		assertEquals(0, game.getSchedulerTimerPlace());
-		Bukkit.tick(4000);
+		Bukkit.tick(40);
 		assertEquals(0, game.getSchedulerTimerPlace());
 
-		Bukkit.join("Carol");
+		Bukkit.join("Dave");
 		assertEquals(20, game.getSchedulerTimerPlace());
 	}
 
 	@Test
 	public void teamsAreKeptAndCountedPerPlayer()
 	{
+		// A game that no player has joined yet has empty teams.
+		assertArrayEquals(new int[12], game.getStatus().each());
+		assertTrue(game.getPlayersOnTeam(TeamType.RED).isEmpty());
+
 		Player alice = Bukkit.join("Alice");
 		Player bob = Bukkit.join("Bob");
 		Bukkit.join("Carol");

@@ -309,9 +309,9 @@ public abstract class Game implements Listener
 		this.typeOfGameChanged();
 	}
 	  
-	public void setNeededPlayers(int k)
+	public void setNeededPlayers(int needed)
 	{
-		this.needed = k;
+		this.needed = needed;
 		this.neededPlayersChanged();
 	}
 	

@@ -4,7 +4,7 @@ package com.miletix.GameAPI;
  * Per-team player counts, indexed by TeamType.getNum.
  */
 public class StorageTeam 
-{							   //red//orange//yellow//green//blue//cyan//purple//grey//black//other//spec//None
+{							   //red//orange//yellow//green//blue//cyan//purple//grey//black//white//spec//None
 	private int[] amount;
 	 
 	public StorageTeam(int[] amount)

@@ -112,7 +112,7 @@ public class Team
 		int purple = 0;
 		int grey = 0;
 		int black = 0;
-		int other = 0;
+		int white = 0;
 		int spec = 0;
 		int none = 0;
 		// Players with a null team would throw here; every team value must be set.
@@ -157,7 +157,7 @@ public class Team
 			}
 			else if (t.getNum() == 9) 
 			{
-				other++;
+				white++;
 			}
 			else if (t.getNum() == 10) 
 			{
@@ -169,7 +169,7 @@ public class Team
 			}
 		}
 		// Order matches the num values: index 9 counts WHITE, 11 counts NONE.
-		return new StorageTeam(new int[] { red, orange, yellow, green, blue, cyan, purple, grey, black, other, spec, none });
+		return new StorageTeam(new int[] { red, orange, yellow, green, blue, cyan, purple, grey, black, white, spec, none });
 	}
 	
 	/**

@@ -2,13 +2,8 @@
 package org.bukkit.scheduler;
 
 /**
- * A task. Only one scheduled through its own methods, which this stand-in does not hold, has an
- * id to cancel; one handed to the scheduler has none.
+ * A task handed to the scheduler, which runs and cancels it by its id.
  */
 public abstract class BukkitRunnable implements Runnable
 {
-	public void cancel()
-	{
-		throw new IllegalStateException("Not scheduled yet");
-	}
 }
